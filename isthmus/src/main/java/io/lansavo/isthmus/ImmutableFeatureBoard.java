@@ -69,8 +69,7 @@ public final class ImmutableFeatureBoard extends FeatureBoard {
             if (unquotedCasingBuildStage == STAGE_UNINITIALIZED) {
                 unquotedCasingBuildStage = STAGE_INITIALIZING;
                 // Falls back to the default declared in FeatureBoard; a null default is rejected.
-                Casing computedValue = ImmutableFeatureBoard.super.unquotedCasing();
-                this.unquotedCasing = Objects.requireNonNull(computedValue, "unquotedCasing");
+                this.unquotedCasing = Objects.requireNonNull(ImmutableFeatureBoard.super.unquotedCasing(), "unquotedCasing");
                 unquotedCasingBuildStage = STAGE_INITIALIZED;
             }
             return this.unquotedCasing;
@@ -90,8 +89,7 @@ public final class ImmutableFeatureBoard extends FeatureBoard {
             }
             if (allowDynamicUdfsBuildStage == STAGE_UNINITIALIZED) {
                 allowDynamicUdfsBuildStage = STAGE_INITIALIZING;
-                boolean computedValue = ImmutableFeatureBoard.super.allowDynamicUdfs();
-                this.allowDynamicUdfs = computedValue;
+                this.allowDynamicUdfs = ImmutableFeatureBoard.super.allowDynamicUdfs();
                 allowDynamicUdfsBuildStage = STAGE_INITIALIZED;
             }
             return this.allowDynamicUdfs;
